@@ -14,8 +14,8 @@ import rf.lib33.Widget.TrfProgressDlg;
 
 public class TMain extends Activity {
     TextView tvR;
-    String VHostGoj="http://host-a.example:5020";
-    String VHostCt="http://host-b.example:5020";
+    String VHostGoj=System.getProperty("VHostGoj", "http://host-a.example:5020");
+    String VHostCt=System.getProperty("VHostCt", "http://host-b.example:5020");
     // <editor-fold desc="Eventos ">
     @Override
     protected void onCreate(Bundle savedInstanceState) {
