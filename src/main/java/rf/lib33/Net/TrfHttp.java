@@ -89,6 +89,7 @@ public class TrfHttp {
 		try {
 			if(HttpClient_Make(u)) {
 			 
+			    VConn.setRequestMethod("POST");
 			    VConn.setDoOutput(true);
 	
 			    VConn.setRequestProperty( "Content-Type", "application/x-www-form-urlencoded" );
@@ -101,7 +102,6 @@ public class TrfHttp {
 			    VOutputStream.write(postDataBytes);
 			    VOutputStream.flush();
 	
-			    VConn.setRequestMethod("POST");
 			    VConn.connect();
 			    if(VConn.getResponseCode()==HttpURLConnection.HTTP_OK) {
 				    VInputStream = VConn.getInputStream();
@@ -120,6 +120,7 @@ public class TrfHttp {
 		try {
 			if(HttpClient_Make(u)) {
 			 
+			    VConn.setRequestMethod("POST");
 			    VConn.setDoOutput(true);
 	
 			    VConn.setRequestProperty( "Content-Type", "application/json" );
@@ -130,8 +131,6 @@ public class TrfHttp {
 			    VOutputStream = VConn.getOutputStream();
 			    VOutputStream.write(postDataBytes);
 			    VOutputStream.flush();
-			    
-			    VConn.setRequestMethod("POST");
 			    
 			    if(VConn.getResponseCode()==HttpURLConnection.HTTP_OK) {
 				    VInputStream = VConn.getInputStream();
