@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -67,12 +68,12 @@ public class TfcBT {
     }
 
     public static void intentEnable(Activity sf) {
-        Intent intentEnable = new Intent("");
+        Intent intentEnable = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         sf.startActivity(intentEnable);
     }
 
     public static void intentSetting(Activity sf) {
-        Intent intentSettings = new Intent("");
+        Intent intentSettings = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
         sf.startActivity(intentSettings);
     }
 }

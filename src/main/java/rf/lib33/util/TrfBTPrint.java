@@ -89,7 +89,7 @@ public class TrfBTPrint {
                             Method m = device.getClass().getMethod("createInsecureRfcommSocket", int.class);
                             socket = (BluetoothSocket) m.invoke(device, 1);
                         } else if (VSocketType == TfcBT.TfcBT_SocketType.btstDirect) {
-                            String Vuuid = "";
+                            String Vuuid = "00001101-0000-1000-8000-00805F9B34FB";
                             UUID VmUUID = UUID.fromString(Vuuid);
 
                             socket = device.createInsecureRfcommSocketToServiceRecord(VmUUID);
@@ -159,20 +159,20 @@ public class TrfBTPrint {
     }
 
     public void setAlign(String x){
-        String l = "";
+        String l = "\u001Ba";
         if (x.equals("")) {lines.add(l + (char) 0);}
         if (x.equals("")) {lines.add(l + (char) 1);}
         if (x.equals("")) {lines.add(l + (char) 2);}
 
     }
 
-    public void AL() {lines.add("");}
-    public void AC() {lines.add("");}
-    public void AR() {lines.add("");}
+    public void AL() {lines.add("\u001Ba\u0000");}
+    public void AC() {lines.add("\u001Ba\u0001");}
+    public void AR() {lines.add("\u001Ba\u0002");}
 
     //Bold, High, Fat
     public void setAttr(int bold, int high, int fat) {
-        String l = "";
+        String l = "\u001B!";
         int d = 0;
         if (bold > 0) {d = d + 8;}
         if (high > 0) {d = d + 16;}
@@ -181,7 +181,7 @@ public class TrfBTPrint {
 
     }
 
-    public void setAttrOff() {lines.add("");}
+    public void setAttrOff() {lines.add("\u001B!\u0000");}
 
     public void WriteLi() {lines.add("");}
 
@@ -199,17 +199,17 @@ public class TrfBTPrint {
     }
 
     public void WL(String x) {
-        lines.add("");
+        lines.add("\u001Ba\u0000");
         liAdd(x + "\n");
     }
 
     public void WC(String x) {
-        lines.add("");
+        lines.add("\u001Ba\u0001");
         liAdd(x + "\n");
     }
 
     public void WR(String x) {
-        lines.add("");
+        lines.add("\u001Ba\u0002");
         liAdd(x + "\n");
     }
 
@@ -226,9 +226,10 @@ public class TrfBTPrint {
         lines.add("");
 
         // Data length (low byte, high byte) followed by the data
-        lines.add("" + (char)lo + (char)hi + "" + da);
+        lines.add("\u001D(k" + (char)lo + (char)hi + "0P0" + da);
 
-        lines.add("");
+        // Print the stored symbol
+        lines.add("\u001D(k\u0003\u00000Q0");
     }
 
     public void printTest() {
