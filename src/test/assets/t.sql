@@ -1,7 +1,7 @@
 // tabla de prueba
-CREATE TABLE t (id INTEGER,
+CREATE TABLE a (id INTEGER,
   name TEXT);
 
-INSERT INTO t VALUES (1, 'a');
+INSERT INTO a VALUES (1, 'uno');
 // falla: no existe la tabla
 INSERT INTO x VALUES (2);
