@@ -67,21 +67,24 @@ public class TMainTest {
         for (int i = 0; i < ids.length; i++) assertEquals(words[i], ((Button) a.findViewById(ids[i])).getText().toString());
     }
 
+    /** Clicks id and checks that tvR shows time, n and host, then the stub's first line: n rows. */
+    static void showsAnswer(TMain a, int id, int n, String host) throws Exception {
+        assertFalse(click(a, id).isShowing());
+        String shown = a.tvR.getText().toString();
+        System.out.println("tvR: " + shown);
+        String[] li = shown.split("\r\n");
+        assertTrue(shown, li[0].matches("time:\\d+ms, cc:" + n + ", " + host));
+        JSONArray rows = new JSONArray(li[1]);
+        assertEquals(n, rows.length());
+        assertEquals("patente", rows.getJSONObject(0).getString("s"));
+        assertEquals(14, rows.getJSONObject(0).getInt("ppid"));
+    }
+
     @Test public void gojAndCtButtonsShowTheirHostsAnswer() throws Exception {
         String hGoj = host(goj.getAddress().getPort()), hCt = host(ct.getAddress().getPort());
         TMain a = open(hGoj, hCt);
-        String[][] cases = {{"" + R.id.btUrlGoj1, "12", hGoj}, {"" + R.id.btUrlCt10, "125", hCt}};
-        for (String[] c : cases) {
-            assertFalse(click(a, Integer.parseInt(c[0])).isShowing());
-            String shown = a.tvR.getText().toString();
-            System.out.println("tvR: " + shown);
-            String[] li = shown.split("\r\n");
-            assertTrue(shown, li[0].matches("time:\\d+ms, cc:" + c[1] + ", " + c[2]));
-            JSONArray rows = new JSONArray(li[1]);
-            assertEquals(Integer.parseInt(c[1]), rows.length());
-            assertEquals("patente", rows.getJSONObject(0).getString("s"));
-            assertEquals(14, rows.getJSONObject(0).getInt("ppid"));
-        }
+        showsAnswer(a, R.id.btUrlGoj1, 12, hGoj);
+        showsAnswer(a, R.id.btUrlCt10, 125, hCt);
     }
 
     @Test public void failedCallShowsToastAndClosesDialog() throws Exception {
