@@ -47,7 +47,7 @@ public class TMain extends Activity {
                         ht.Close();
                     }
                     else TfcToast.showL("Error TrfHttp(): "+ht.VMsgErr);
-                } catch (Exception e) {TfcToast.showL("Catch: "+e.getMessage());}
+                } catch (Exception e) {TfcToast.showL("Catch: "+e.getMessage()); ht.Close();}
                 // Reached after success, a null reader or a caught exception, so the dialog closes
                 // after each attempt.
                 Vpd.dismiss();

@@ -21,7 +21,7 @@ public class TfcDb {
 		TrfAssetSql oSql=new TrfAssetSql(file);
 		String sql;
 		while((sql=oSql.VbrSql.ReadSql())!=null) {
-			if(!xExecSql(db, sql)) r++;		
+			if(!xExecSql(db, "%s", sql)) r++;		
 		}			
 		oSql.Close();
 		return r;

@@ -145,6 +145,8 @@ public class TrfDb extends SQLiteOpenHelper{
 				r=aR.toString();
 			}
 			catch(Exception e) {}
+			aCur.remove(q);
+			q.Close();
 		}
 	return r;		
 }

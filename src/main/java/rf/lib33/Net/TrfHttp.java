@@ -61,7 +61,7 @@ public class TrfHttp {
 			    VInputStream = VConn.getInputStream();
 			    VInputStreamReader=new InputStreamReader(VInputStream);
 			    VBufferedReader=new BufferedReader(VInputStreamReader);
-		     }
+		     } else Close();
 		}
 	} catch (Exception e) {
 		VMsgErr=e.getMessage();
@@ -107,7 +107,7 @@ public class TrfHttp {
 				    VInputStream = VConn.getInputStream();
 				    VInputStreamReader=new InputStreamReader(VInputStream);
 				    VBufferedReader=new BufferedReader(VInputStreamReader);
-			     }
+			     } else Close();
 			}
 		} catch (Exception e) {
 				VMsgErr=e.getMessage();
@@ -136,7 +136,7 @@ public class TrfHttp {
 				    VInputStream = VConn.getInputStream();
 				    VInputStreamReader=new InputStreamReader(VInputStream);
 				    VBufferedReader=new BufferedReader(VInputStreamReader);
-			     }
+			     } else Close();
 			}
 		} catch (Exception e) {
 			VMsgErr=e.getMessage();

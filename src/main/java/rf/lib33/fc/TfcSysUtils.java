@@ -21,9 +21,10 @@ public class TfcSysUtils
                 InputStream ist = TrfApp.SApp.getAssets().open(x);
                 int size = ist.available() ;
                 byte[] buffer = new byte[size];
-                ist.read(buffer);
+                int n = 0 , k ;
+                while (n < size && (k = ist.read(buffer, n, size - n)) > 0) n += k ;
                 ist.close();
-                r = new String(buffer);
+                r = new String(buffer, 0, n);
                 } catch (IOException e) {} ;
             return r ;
             } ;

@@ -74,6 +74,7 @@ public class TrfDbTest {
     @Test public void sql2JsonGivesRowsWithNullsOrError() {
         assertEquals("[{\"id\":\"1\",\"name\":\"uno\"},{\"id\":\"2\",\"name\":null}]", db.Sql2Json("SELECT id, name FROM t ORDER BY id"));
         assertEquals("Error", db.Sql2Json("SELECT * FROM nada"));
+        assertTrue(db.aCur.isEmpty());
     }
 
     @Test public void closeClosesTheOpenCursors() {
@@ -87,6 +88,7 @@ public class TrfDbTest {
     @Test public void assetScriptRunsAndCountsItsFailures() throws Exception {
         assertEquals(1, TfcDb.doAssetSql(db.Open(), "t.sql"));
         assertEquals("uno", db.s("SELECT name FROM a WHERE id=1"));
+        assertEquals("50%", db.s("SELECT name FROM a WHERE id=2"));
         assertTrue(TfcSysUtils.Asset2Str("t.sql").startsWith("// tabla de prueba\nCREATE TABLE a"));
         assertEquals("// tabla de prueba", TfcSysUtils.OpenAsset("t.sql").readLine());
         assertEquals("", TfcSysUtils.Asset2Str("nada.sql"));
