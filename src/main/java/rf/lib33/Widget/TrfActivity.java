@@ -1,11 +1,17 @@
 package rf.lib33.Widget;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-public class TrfActivity extends rf.lib33.Widget.TrfActivity_2dlg {
+import java.util.ArrayList;
+
+/**
+ * Each dialog is built on this activity but shown through TrfApp.SMain's UI thread.
+ */
+public class TrfActivity extends Activity {
 
     public static Intent rfCreate_Intent(Activity act, Class<?> cls) {
         Intent i = new Intent(act, cls);
@@ -71,4 +77,67 @@ public class TrfActivity extends rf.lib33.Widget.TrfActivity_2dlg {
     public void rtnPutInt(int x) { Intent i = new Intent(); i.putExtra("rtn", x); rtnPutIntent(i); }
 
     public void rtnPutBool(boolean x) { Intent i = new Intent(); i.putExtra("rtn", x); rtnPutIntent(i); }
+
+    public void fcMsgInf(String msg) {
+        TfcMsg.Inf(this, msg);
+    }
+
+    public void fcMsgInf(String msg, final DialogInterface.OnClickListener listener) {
+        TfcMsg.Inf(this, msg, listener);
+    }
+
+    public void fcMsgWar(String msg) {
+        TfcMsg.War(this, msg);
+    }
+
+    public void fcMsgWar(String msg, final DialogInterface.OnClickListener listener) {
+        TfcMsg.War(this, msg, listener);
+    }
+
+    public void fcMsgErr(String msg) {
+        TfcMsg.Err(this, msg);
+    }
+
+    public void fcMsgErr(String msg, final DialogInterface.OnClickListener listener) {
+        TfcMsg.Err(this, msg, listener);
+    }
+
+    public void fcMsgOk(String msg) {
+        TfcMsg.Ok(this, msg);
+    }
+
+    public void fcMsgOk(String msg, final DialogInterface.OnClickListener listener) {
+        TfcMsg.Ok(this, msg, listener);
+    }
+
+    public void fcYesNo(String msg, final DialogInterface.OnClickListener listenerYes, final DialogInterface.OnClickListener listenerNo) {
+        TfcMsg.YesNo(this, msg, listenerYes, listenerNo);
+    }
+
+    public void fcYesNo(String msg, final DialogInterface.OnClickListener listener) {
+        // The one listener receives Si, No and cancel; tell them apart by which.
+        TfcMsg.YesNo(this, msg, listener, listener);
+    }
+
+    public void fcDlgSelectItem(String tit, ArrayList<String> aOpS, boolean lClose,
+            DialogInterface.OnClickListener listenerItem, DialogInterface.OnClickListener listenerClose) {
+        TfcDlg.SelectItem(this, tit, aOpS, lClose, listenerItem, listenerClose);
+    }
+
+    /**
+     * listenerItem also receives "Cerrar" (BUTTON_NEGATIVE) and cancel (BUTTON_NEUTRAL) besides
+     * the item indexes.
+     */
+    public void fcDlgSelectItem(String tit, ArrayList<String> aOpS, boolean lClose, DialogInterface.OnClickListener listenerItem) {
+        TfcDlg.SelectItem(this, tit, aOpS, lClose, listenerItem);
+    }
+
+    public void fcDlgSelectItemTrfName(String tit, ArrayList<TrfName> aOp, boolean lClose,
+            DialogInterface.OnClickListener listenerItem, DialogInterface.OnClickListener listenerClose) {
+        TfcDlg.SelectItemTrfName(this, tit, aOp, lClose, listenerItem, listenerClose);
+    }
+
+    public void fcDlgSelectItemTrfName(String tit, ArrayList<TrfName> aOp, boolean lClose, DialogInterface.OnClickListener listenerItem) {
+        TfcDlg.SelectItemTrfName(this, tit, aOp, lClose, listenerItem);
+    }
 }
