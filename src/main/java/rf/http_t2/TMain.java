@@ -22,7 +22,7 @@ public class TMain extends Activity {
         super.onCreate(savedInstanceState);
         TrfApp.Init(this);
         setContentView(R.layout.act_tmain);
-        tvR=(TextView)findViewById(R.id.tvR);
+        tvR=findViewById(R.id.tvR);
     }
     //</editor-fold>
     // <editor-fold desc="Botones Url">

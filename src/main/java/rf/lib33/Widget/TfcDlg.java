@@ -61,7 +61,6 @@ public class TfcDlg {
             // give "Caja\nSur". The clicked index matches the index in aOp.
             aOpS.add(it.name + (it.cmt.length()>0 ? "\n"+ it.cmt : ""));
         }
-        String[] ss = aOpS.toArray(new String[0]);
         return SelectItem(appCtx, tit, aOpS, lClose, listenerItem, listenerClose);
     }
 

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 public class TrfActivity extends Activity {
 
     public static Intent rfCreate_Intent(Activity act, Class<?> cls) {
-        Intent i = new Intent(act, cls);
-        return i;
+        return new Intent(act, cls);
     }
 
     public static void rfStart(Activity act, Intent i) {

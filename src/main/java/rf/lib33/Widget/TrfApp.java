@@ -27,7 +27,6 @@ public class TrfApp {
      * Uses SMain, so it needs Init first. Activity.checkSelfPermission exists only from API 23.
      */
     public static boolean checkPerm(String x) {
-        int p = SMain.checkSelfPermission(x);
-        return (p == PackageManager.PERMISSION_GRANTED);
+        return SMain.checkSelfPermission(x) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -16,7 +16,7 @@ public class TrfSpinner {
      * row layout.
      */
     public TrfSpinner(Activity act, int res, int res_item, int res_list) {
-        Vsp = (Spinner) act.findViewById(res);
+        Vsp = act.findViewById(res);
         Vad = new ArrayAdapter(act, res_item);
         Vad.setDropDownViewResource(res_list);
         Vsp.setAdapter(Vad);
@@ -43,8 +43,7 @@ public class TrfSpinner {
         int r = -1;
         int p = Vsp.getSelectedItemPosition();
         if (p >= 0) {
-            TrfSpinner.TrfSpinner_id_name x = VaItem.get(p);
-            r = x.id;
+            r = VaItem.get(p).id;
         }
         return r;
     }

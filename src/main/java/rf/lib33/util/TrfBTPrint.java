@@ -58,10 +58,8 @@ public class TrfBTPrint {
     public Boolean isConnected() {
         boolean r = false;
         try {
-            String s = "\r";
-            byte[] b = s.getBytes();
             outputStream.flush();
-            outputStream.write(b);
+            outputStream.write("\r".getBytes());
             outputStream.flush();
             r = true;
         } catch (Exception e) {
@@ -89,10 +87,7 @@ public class TrfBTPrint {
                             Method m = device.getClass().getMethod("createInsecureRfcommSocket", int.class);
                             socket = (BluetoothSocket) m.invoke(device, 1);
                         } else if (VSocketType == TfcBT.TfcBT_SocketType.btstDirect) {
-                            String Vuuid = "00001101-0000-1000-8000-00805F9B34FB";
-                            UUID VmUUID = UUID.fromString(Vuuid);
-
-                            socket = device.createInsecureRfcommSocketToServiceRecord(VmUUID);
+                            socket = device.createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
                         }
                         if (socket!=null) {
                             Thread.sleep(100);
