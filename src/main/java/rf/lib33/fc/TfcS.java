@@ -175,8 +175,7 @@ public class TfcS
             for(int a=0;a<s.length();a++)
                 {
                 char c = s.charAt(a) ;
-                // Keeps only the ASCII characters '0' to '9'.
-                if (c >= 48 && c <= 57) r = r + c ;
+                if (c >= '0' && c <= '9') r = r + c ;
                 } ;
             return r ;
             } ;

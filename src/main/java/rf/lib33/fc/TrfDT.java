@@ -273,7 +273,7 @@ public int DoW()
         int r = -1 ;
         if (VCa != null) {
             r = VCa.get(Calendar.DAY_OF_WEEK)-1 ;
-            if (r == 0) r=7 ;
+            if (r == 0) r=SUNDAY ;
             } ;
         
         return r ;
