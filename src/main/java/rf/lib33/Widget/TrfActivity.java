@@ -47,7 +47,7 @@ public class TrfActivity extends Activity {
     public void btT_onClick(View v) { TfcToast.show("btT_onClick"); }
 
 
-    // callTag puede usarse para desambiguar llamadas de stratActivityForResult
+    // callTag puede usarse para desambiguar llamadas de startActivityForResult
     // rtn puede ser cualquier objeto, se añade con putExtra en cada método
 
     public String prmGetStr(String x) { return  getIntent().getStringExtra(x); }
